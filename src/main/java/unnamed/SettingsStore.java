@@ -104,13 +104,7 @@ public class SettingsStore {
     public static final String ENABLE_SETTING_BLACKBOX = "ENABLE_SETTING_BLACKBOX";
     public static final String DELAY_CANCEL_TRIP_TIME = "DELAY_CANCEL_TRIP_TIME";
     public static final String ENABLE_SETTING_TEXT_TO_SPEECH = "ENABLE_SETTING_TEXT_TO_SPEECH";
-    /**
-     * Holds the same string as TIMER_ALLOW_CATCH_OUT, so both constants address one map entry. In
-     * putDefaultSettings the APP_TIMER_ALLOW_CATCH_OUT default is put after the
-     * TIMER_ALLOW_CATCH_OUT one and replaces it, and getInt on either constant returns that later
-     * value.
-     */
-    public static final String TIMER_ALLOW_CATCH_OUT_APP = "TIMER_ALLOW_CATCH_OUT";
+    public static final String TIMER_ALLOW_CATCH_OUT_APP = "APP_TIMER_ALLOW_CATCH_OUT";
     public static final String TTDH_PHONE = "TTDH_PHONE";
     public static final String APP_ENABLE_CATCH_OUT = "APP_ENABLE_CATCH_OUT";
     public static final String ENABLE_COMPANY_INFO = "ENABLE_COMPANY_INFO";

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Cấu hình thông báo (ENABLE_SETTING_NOTICE)
+ */
+public class SettingNoticeConfig extends SettingsStore.TimedStatus {
+}
