@@ -36,7 +36,7 @@ public class Setting {
     }
 
     public static Setting ofBoolean(Resources res, int id) {
-        return new Setting(res.getResourceEntryName(id), String.valueOf(res.getBoolean(id)), ValueType.BOOLEAN);
+        return new Setting(res.getResourceEntryName(id), res.getBoolean(id), ValueType.BOOLEAN);
     }
 
     public static Setting ofInt(Resources res, int id) {
