@@ -208,7 +208,7 @@ public class SettingsStore {
         settingValues.put(KILLED_APPS, Setting.ofText(res, SettingKeys.StringKey.KILLED_APPS));
         settingValues.put(NOT_KILLED_APPS, Setting.ofText(res, SettingKeys.StringKey.NOT_KILLED_APPS));
         settingValues.put(GPS_CONFIG, Setting.ofJson(res, SettingKeys.StringKey.GPS_CONFIG));
-        settingValues.put(TIMER_ALLOW_CATCH_OUT, Setting.ofInt(context.getResources(), SettingKeys.IntKey.TIMER_ALLOW_CATCH_OUT));
+        settingValues.put(TIMER_ALLOW_CATCH_OUT, Setting.ofInt(res, SettingKeys.IntKey.TIMER_ALLOW_CATCH_OUT));
         settingValues.put(CALC_MONEY_CONFIG, Setting.ofJson(res, SettingKeys.StringKey.CALC_MONEY_CONFIG));
         settingValues.put(SPEEK_ADDRESS_AFTER_RECEIVED_TRIP, Setting.ofBoolean(res, SettingKeys.BooleanKey.SPEAK_ADDRESS_AFTER_RECEIVED_TRIP));
         settingValues.put(STATUS_CONTROLL_FROM_BLACKBOX, Setting.ofJson(res, SettingKeys.StringKey.STATUS_CONTROLL_FROM_BLACKBOX));
@@ -217,7 +217,7 @@ public class SettingsStore {
         settingValues.put(CONFIG_ADVERTISEMENT, Setting.ofJson(res, SettingKeys.StringKey.CONFIG_ADVERTISEMENT));
         settingValues.put(AUTO_CREATE_WHEN_HAS_GUEST, Setting.ofJson(res, SettingKeys.StringKey.AUTO_CREATE_WHEN_HAS_GUEST));
         settingValues.put(ENABLE_CALC_WAIT_TIME_GPS, Setting.ofBoolean(res, SettingKeys.BooleanKey.ENABLE_CALC_WAIT_TIME_GPS));
-        settingValues.put(MAX_TIME_FOR_DISCONNECT_BLACKBOX, Setting.ofInt(context.getResources(), SettingKeys.IntKey.MAX_TIME_FOR_DISCONNECT_BLACKBOX));
+        settingValues.put(MAX_TIME_FOR_DISCONNECT_BLACKBOX, Setting.ofInt(res, SettingKeys.IntKey.MAX_TIME_FOR_DISCONNECT_BLACKBOX));
         settingValues.put(ENABLE_SETTING_NOTICE, Setting.ofJson(res, SettingKeys.StringKey.ENABLE_SETTING_NOTICE));
         settingValues.put(ENABLE_LOCK_DRIVER, Setting.ofBoolean(res, SettingKeys.BooleanKey.ENABLE_LOCK_DRIVER));
         settingValues.put(ENABLE_WALLET, Setting.ofBoolean(res, SettingKeys.BooleanKey.ENABLE_WALLET));
@@ -225,7 +225,7 @@ public class SettingsStore {
         settingValues.put(ENABLE_QRCODE, Setting.ofBoolean(res, SettingKeys.BooleanKey.ENABLE_QRCODE));
         settingValues.put(ENABLE_RATE_MARK, Setting.ofBoolean(res, SettingKeys.BooleanKey.ENABLE_RATE_MARK));
         settingValues.put(ENABLE_FAKE_LOCATION, Setting.ofBoolean(res, SettingKeys.BooleanKey.ENABLE_FAKE_LOCATION));
-        settingValues.put(METHOD_OF_CALC_PRICE, Setting.ofInt(context.getResources(), SettingKeys.IntKey.METHOD_OF_CALC_PRICE));
+        settingValues.put(METHOD_OF_CALC_PRICE, Setting.ofInt(res, SettingKeys.IntKey.METHOD_OF_CALC_PRICE));
         settingValues.put(ESTIMATE_COST, Setting.ofJson(res, SettingKeys.StringKey.ESTIMATE_COST));
         settingValues.put(NODE_FILTER_CONFIG, Setting.ofJson(res, SettingKeys.StringKey.NODE_FILTER_CONFIG));
         settingValues.put(MOCK_LOCATION_APPS_ALLOW, Setting.ofText(res, SettingKeys.StringKey.MOCK_LOCATION_APPS_ALLOW));
@@ -245,13 +245,13 @@ public class SettingsStore {
         settingValues.put(ENABLE_LOG_MESSAGE, Setting.ofText(res, SettingKeys.StringKey.ENABLE_LOG_MESSAGE));
         settingValues.put(PAYMENT_METHOD, Setting.ofText(res, SettingKeys.StringKey.PAYMENT_METHOD));
         settingValues.put(MAP_VEHICLE_ONLINE, Setting.ofText(res, SettingKeys.StringKey.MAP_VEHICLE_ONLINE));
-        settingValues.put(LIST_HOTLINE_NUMBER, Setting.ofJson(context.getResources(), SettingKeys.StringKey.LIST_HOTLINE_NUMBER));
-        settingValues.put(DELAY_CANCEL_TRIP_TIME, Setting.ofJson(context.getResources(), SettingKeys.StringKey.DELAY_CANCEL_TRIP_TIME));
-        settingValues.put(TIMER_ALLOW_CATCH_OUT_APP, Setting.ofInt(context.getResources(), SettingKeys.IntKey.APP_TIMER_ALLOW_CATCH_OUT));
-        settingValues.put(APP_ENABLE_CATCH_OUT, Setting.ofBoolean(context.getResources(), SettingKeys.BooleanKey.APP_ENABLE_CATCH_OUT));
+        settingValues.put(LIST_HOTLINE_NUMBER, Setting.ofJson(res, SettingKeys.StringKey.LIST_HOTLINE_NUMBER));
+        settingValues.put(DELAY_CANCEL_TRIP_TIME, Setting.ofJson(res, SettingKeys.StringKey.DELAY_CANCEL_TRIP_TIME));
+        settingValues.put(TIMER_ALLOW_CATCH_OUT_APP, Setting.ofInt(res, SettingKeys.IntKey.APP_TIMER_ALLOW_CATCH_OUT));
+        settingValues.put(APP_ENABLE_CATCH_OUT, Setting.ofBoolean(res, SettingKeys.BooleanKey.APP_ENABLE_CATCH_OUT));
         settingValues.put(METER, Setting.ofText(res, SettingKeys.StringKey.METER));
         settingValues.put(REQUIRED_INSTALL, Setting.ofText(res, SettingKeys.StringKey.REQUIRED_INSTALL));
-        settingValues.put(APP_OTHER_INVITE_TIMES, Setting.ofInt(context.getResources(), SettingKeys.IntKey.APP_OTHER_INVITE_TIMES));
+        settingValues.put(APP_OTHER_INVITE_TIMES, Setting.ofInt(res, SettingKeys.IntKey.APP_OTHER_INVITE_TIMES));
     }
 
     /**
