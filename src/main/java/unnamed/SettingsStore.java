@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.StringRes;
 import androidx.collection.ArrayMap;
 
+import com.binhanh.base.search.AutoSearchType;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 
@@ -683,18 +684,18 @@ public class SettingsStore {
         settingValues.clear();
     }
 
-    public static com.binhanh.base.search.AutoSearchType getAutoSearchType() {
+    public static AutoSearchType getAutoSearchType() {
         ConfigItem configItem = settingObjects.get(AUTO_SEARCH_TYPE);
         if (configItem == null) {
-            configItem = parseJsonObject(AUTO_SEARCH_TYPE, com.binhanh.base.search.AutoSearchType.class);
+            configItem = parseJsonObject(AUTO_SEARCH_TYPE, AutoSearchType.class);
             if (configItem == null) {
-                configItem = new com.binhanh.base.search.AutoSearchType();
+                configItem = new AutoSearchType();
             }
             // Cached like the other configs; a fallback instance is cached when parsing gives
             // nothing.
             settingObjects.put(AUTO_SEARCH_TYPE, configItem);
         }
-        return (com.binhanh.base.search.AutoSearchType) configItem;
+        return (AutoSearchType) configItem;
     }
 
     /**
