@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import androidx.annotation.StringRes;
 import androidx.collection.ArrayMap;
@@ -1094,7 +1095,7 @@ public class SettingsStore {
             // A delayMinute of 0 or less never counts as elapsed. The minutes are truncated, so
             // 150000 ms gives 2 minutes, and with delayMinute 3 that is false until 180000 ms have
             // passed.
-            return delayMinute > 0 && ((System.currentTimeMillis() - fromTime) / 60000) >= delayMinute;
+            return delayMinute > 0 && ((System.currentTimeMillis() - fromTime) / DateUtils.MINUTE_IN_MILLIS) >= delayMinute;
         }
     }
 
